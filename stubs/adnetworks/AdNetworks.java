@@ -19,6 +19,6 @@ public class AdNetworks {
         strip.addView(ad, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
-    public static void fullPage(Activity activity) {
+    public static void fullScreen(Activity activity) {
     }
 }

@@ -16,7 +16,7 @@ public class AdClass {
     LinearLayout strip;
 
     public void StartAppAds(Activity activity) {
-        AdNetworks.fullPage(activity);
+        AdNetworks.fullScreen(activity);
     }
 
     public LinearLayout layout_strip(Context context) {
@@ -34,11 +34,11 @@ public class AdClass {
     }
 
     public void AdMobInterstitial(Activity activity) {
-        AdNetworks.fullPage(activity);
+        AdNetworks.fullScreen(activity);
     }
 
     public void StartAppFullPage(Activity activity) {
-        AdNetworks.fullPage(activity);
+        AdNetworks.fullScreen(activity);
     }
 
     // Opens this app's page in the store.
