@@ -23,7 +23,7 @@ public class FlashLightOnService extends AppCompatActivity {
     Boolean value;
     AdClass ads = new AdClass();
     int val;
-    Button flashlighfeaturet;
+    Button flashlightfeature;
     TextView flashonofftext;
 
     @Override
@@ -33,7 +33,7 @@ public class FlashLightOnService extends AppCompatActivity {
         layout = (LinearLayout) findViewById(R.id.admobAD);
 
         flashonofftext=(TextView)findViewById(R.id.textonoff);
-        flashlighfeaturet = (Button) findViewById(R.id.onofffeature);
+        flashlightfeature = (Button) findViewById(R.id.onofffeature);
         pref = PreferenceManager.getDefaultSharedPreferences(this);
         value = pref.getBoolean("claptoontorch", false);
 
@@ -41,16 +41,16 @@ public class FlashLightOnService extends AppCompatActivity {
         // blocks runs.
         if(value)
         {
-            flashlighfeaturet.setBackgroundResource(R.drawable.on);
+            flashlightfeature.setBackgroundResource(R.drawable.on);
             flashonofftext.setText("Currently the Clap to ON Flash light\n\nfeature is ON");
         }
         if(!value)
         {
-            flashlighfeaturet.setBackgroundResource(R.drawable.off);
+            flashlightfeature.setBackgroundResource(R.drawable.off);
             flashonofftext.setText("Currently the Clap to ON Flash light\n\nfeature is OFF");
         }
 
-        flashlighfeaturet.setOnClickListener(new View.OnClickListener() {
+        flashlightfeature.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -61,7 +61,7 @@ public class FlashLightOnService extends AppCompatActivity {
                 // block below is skipped. Each click flips the flag exactly once.
                 if(value)
                 {
-                    flashlighfeaturet.setBackgroundResource(R.drawable.off);
+                    flashlightfeature.setBackgroundResource(R.drawable.off);
                     flashonofftext.setText("Currently the Clap to ON Flash light\n\nfeature is OFF");
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putBoolean("claptoontorch", false);
@@ -72,7 +72,7 @@ public class FlashLightOnService extends AppCompatActivity {
                 }
                 if(!value)
                 {
-                    flashlighfeaturet.setBackgroundResource(R.drawable.on);
+                    flashlightfeature.setBackgroundResource(R.drawable.on);
                     flashonofftext.setText("Currently the Clap to ON Flash light\n\nfeature is ON");
                     SharedPreferences.Editor editor = pref.edit();
                     editor.putBoolean("claptoontorch", true);
