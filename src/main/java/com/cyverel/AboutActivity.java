@@ -29,7 +29,7 @@ public class AboutActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         ads.StartAppAds(this);
         setContentView(R.layout.activity_about);
-        layout = (LinearLayout) findViewById(R.id.admobAD);
+        layout = findViewById(R.id.admobAD);
 
         // The banner strip is added only when online. Offline, the ad container is set to GONE so
         // it takes no space.

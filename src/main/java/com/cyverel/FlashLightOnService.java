@@ -30,10 +30,10 @@ public class FlashLightOnService extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flash_light_on_service);
-        layout = (LinearLayout) findViewById(R.id.admobAD);
+        layout = findViewById(R.id.admobAD);
 
-        flashonofftext=(TextView)findViewById(R.id.textonoff);
-        flashlightfeature = (Button) findViewById(R.id.onofffeature);
+        flashonofftext=findViewById(R.id.textonoff);
+        flashlightfeature = findViewById(R.id.onofffeature);
         pref = PreferenceManager.getDefaultSharedPreferences(this);
         value = pref.getBoolean("claptoontorch", false);
 

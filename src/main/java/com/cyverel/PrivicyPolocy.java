@@ -12,7 +12,7 @@ public class PrivicyPolocy extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privicy_polocy);
 
-        WebView webView=(WebView)findViewById(R.id.webview);
+        WebView webView=findViewById(R.id.webview);
         // Back reuses the AboutActivity already in the stack through CLEAR_TOP with SINGLE_TOP,
         // instead of creating a second one.
         webView.loadUrl("https://sites.example/view/privacy-policy");

@@ -36,7 +36,7 @@ public class SelectService extends AppCompatActivity{
         setContentView(R.layout.activity_select_service);
 
         LinearLayout layout;
-        layout = (LinearLayout) findViewById(R.id.admobAD);
+        layout = findViewById(R.id.admobAD);
 
         layout.setVisibility(View.VISIBLE);
         LinearLayout strip1=ads.layout_strip(this);
@@ -56,8 +56,8 @@ public class SelectService extends AppCompatActivity{
                 customDialog();
         }
 
-        clapfeature=(LinearLayout)findViewById(R.id.clapfeature);
-        settings=(LinearLayout)findViewById(R.id.settings);
+        clapfeature=findViewById(R.id.clapfeature);
+        settings=findViewById(R.id.settings);
         clapfeature.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -103,10 +103,10 @@ public class SelectService extends AppCompatActivity{
                 Color.TRANSPARENT));
         dialog.setContentView(R.layout.customdialog);
 
-        TextView dialogtitle = (TextView) dialog.findViewById(R.id.dialogtitle);
-        TextView content = (TextView) dialog.findViewById(R.id.content);
-        final TextView yes = (TextView) dialog.findViewById(R.id.yes);
-        final TextView no = (TextView) dialog.findViewById(R.id.no);
+        TextView dialogtitle = dialog.findViewById(R.id.dialogtitle);
+        TextView content = dialog.findViewById(R.id.content);
+        final TextView yes = dialog.findViewById(R.id.yes);
+        final TextView no = dialog.findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -26,9 +26,9 @@ public class SettingActivityService extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting_service);
-        layout = (LinearLayout) findViewById(R.id.admobAD);
-        flashonofftext=(TextView)findViewById(R.id.textonoff);
-        seekbar = (SeekBar) findViewById(R.id.seekBar);
+        layout = findViewById(R.id.admobAD);
+        flashonofftext=findViewById(R.id.textonoff);
+        seekbar = findViewById(R.id.seekBar);
         // Progress runs from 0 to 16 inclusive and is used directly as the threshold value.
         seekbar.setMax(16);
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {

@@ -32,20 +32,20 @@ public class StartPage extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_page);
 
-        buttonlayout=(LinearLayout)findViewById(R.id.withinternet);
-        buttonlayout1=(LinearLayout)findViewById(R.id.withoutinternet);
+        buttonlayout=findViewById(R.id.withinternet);
+        buttonlayout1=findViewById(R.id.withoutinternet);
 
         // Ad views are added only here, once per creation. onResume below only toggles visibility
         // and never adds views again.
         if (AppStatus.getInstance(this).isOnline()) {
 
             strip1=ads.layout_strip(this);
-            layout = (LinearLayout) findViewById(R.id.admobAD);
+            layout = findViewById(R.id.admobAD);
             layout.addView(strip1);
             ads.AdMobBanner1(this);
             // The app wall is set up before layout_recycle is asked for its view.
             mobMatrixAppWall.MobMatrixAppWall(this,"RSK");
-            layout_ad=(LinearLayout)findViewById(R.id.recyclerView_layout);
+            layout_ad=findViewById(R.id.recyclerView_layout);
             strip_ad=mobMatrixAppWall.layout_recycle(this);
             layout_ad.addView(strip_ad);
 
@@ -54,16 +54,16 @@ public class StartPage extends AppCompatActivity {
         }
         else{
             LinearLayout layout;
-            layout = (LinearLayout) findViewById(R.id.admobAD);
+            layout = findViewById(R.id.admobAD);
 
             buttonlayout1.setVisibility(View.VISIBLE);
             buttonlayout.setVisibility(View.GONE);
             layout.setVisibility(View.GONE);
-            LinearLayout layout_ad=(LinearLayout)findViewById(R.id.recyclerView_layout);
+            LinearLayout layout_ad=findViewById(R.id.recyclerView_layout);
             layout_ad.setVisibility(View.GONE);
         }
 
-        relativeLayout = (RelativeLayout) findViewById(R.id.relativelayout);
+        relativeLayout = findViewById(R.id.relativelayout);
 
         findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,13 +106,13 @@ public class StartPage extends AppCompatActivity {
         if (AppStatus.getInstance(this).isOnline()) {
             buttonlayout.setVisibility(View.VISIBLE);
             buttonlayout1.setVisibility(View.GONE);
-            LinearLayout layout_ad=(LinearLayout)findViewById(R.id.recyclerView_layout);
+            LinearLayout layout_ad=findViewById(R.id.recyclerView_layout);
             layout_ad.setVisibility(View.VISIBLE);
         }
         else{
             buttonlayout1.setVisibility(View.VISIBLE);
             buttonlayout.setVisibility(View.GONE);
-            LinearLayout layout_ad=(LinearLayout)findViewById(R.id.recyclerView_layout);
+            LinearLayout layout_ad=findViewById(R.id.recyclerView_layout);
             layout_ad.setVisibility(View.GONE);
         }
 
