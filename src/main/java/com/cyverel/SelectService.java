@@ -35,12 +35,10 @@ public class SelectService extends AppCompatActivity{
         ads.StartAppAds(this);
         setContentView(R.layout.activity_select_service);
 
-        LinearLayout layout;
-        layout = findViewById(R.id.admobAD);
+        LinearLayout layout = findViewById(R.id.admobAD);
 
         layout.setVisibility(View.VISIBLE);
-        LinearLayout strip1=ads.layout_strip(this);
-        layout.addView(strip1);
+        layout.addView(ads.layout_strip(this));
         ads.AdMobBanner2(this);
 
         val=0;
@@ -88,8 +86,7 @@ public class SelectService extends AppCompatActivity{
 
         // This runs on every onStart, not only the first. startService on an already running
         // service delivers another start command rather than creating a second instance.
-        Intent i=new Intent(getApplicationContext(),ClaptoOnTorchService.class);
-        startService(i);
+        startService(new Intent(getApplicationContext(),ClaptoOnTorchService.class));
         super.onStart();
     }
 
@@ -103,8 +100,6 @@ public class SelectService extends AppCompatActivity{
                 Color.TRANSPARENT));
         dialog.setContentView(R.layout.customdialog);
 
-        TextView dialogtitle = dialog.findViewById(R.id.dialogtitle);
-        TextView content = dialog.findViewById(R.id.content);
         final TextView yes = dialog.findViewById(R.id.yes);
         final TextView no = dialog.findViewById(R.id.no);
         no.setOnClickListener(new View.OnClickListener() {

@@ -56,8 +56,7 @@ public class SettingActivityService extends AppCompatActivity {
         if (AppStatus.getInstance(this).isOnline())
         {
             layout.setVisibility(View.VISIBLE);
-            LinearLayout strip1=ads.layout_strip(this);
-            layout.addView(strip1);
+            layout.addView(ads.layout_strip(this));
             ads.AdMobBanner1(this);
         }
         else

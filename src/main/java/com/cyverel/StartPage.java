@@ -53,14 +53,10 @@ public class StartPage extends AppCompatActivity {
             buttonlayout1.setVisibility(View.GONE);
         }
         else{
-            LinearLayout layout;
-            layout = findViewById(R.id.admobAD);
-
             buttonlayout1.setVisibility(View.VISIBLE);
             buttonlayout.setVisibility(View.GONE);
-            layout.setVisibility(View.GONE);
-            LinearLayout layout_ad=findViewById(R.id.recyclerView_layout);
-            layout_ad.setVisibility(View.GONE);
+            findViewById(R.id.admobAD).setVisibility(View.GONE);
+            findViewById(R.id.recyclerView_layout).setVisibility(View.GONE);
         }
 
         relativeLayout = findViewById(R.id.relativelayout);
@@ -106,14 +102,12 @@ public class StartPage extends AppCompatActivity {
         if (AppStatus.getInstance(this).isOnline()) {
             buttonlayout.setVisibility(View.VISIBLE);
             buttonlayout1.setVisibility(View.GONE);
-            LinearLayout layout_ad=findViewById(R.id.recyclerView_layout);
-            layout_ad.setVisibility(View.VISIBLE);
+            findViewById(R.id.recyclerView_layout).setVisibility(View.VISIBLE);
         }
         else{
             buttonlayout1.setVisibility(View.VISIBLE);
             buttonlayout.setVisibility(View.GONE);
-            LinearLayout layout_ad=findViewById(R.id.recyclerView_layout);
-            layout_ad.setVisibility(View.GONE);
+            findViewById(R.id.recyclerView_layout).setVisibility(View.GONE);
         }
 
     }
