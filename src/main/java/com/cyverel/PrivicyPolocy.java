@@ -13,8 +13,6 @@ public class PrivicyPolocy extends Activity {
         setContentView(R.layout.activity_privicy_polocy);
 
         WebView webView=findViewById(R.id.webview);
-        // Back reuses the AboutActivity already in the stack through CLEAR_TOP with SINGLE_TOP,
-        // instead of creating a second one.
         webView.loadUrl("https://sites.example/view/privacy-policy");
 
     }
@@ -22,6 +20,8 @@ public class PrivicyPolocy extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        // Back reuses the AboutActivity already in the stack through CLEAR_TOP with SINGLE_TOP,
+        // instead of creating a second one.
         startActivity(new Intent(getApplicationContext(), AboutActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 }
